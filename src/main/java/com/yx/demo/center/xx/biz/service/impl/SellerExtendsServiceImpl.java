@@ -57,13 +57,13 @@ public class SellerExtendsServiceImpl implements ISellerExtendsService {
      */
     @Override
     public List<SellerToBListRespDto> queryByCurrentBrand() {
-        Long orgId = (Long) RestResponseHelper.extractData(customerExtQueryApi.queryCurrentUserOrgId());
+        Long orgId = RestResponseHelper.extractData(customerExtQueryApi.queryCurrentUserOrgId());
         if (ObjectUtils.isEmpty(orgId)) {
             throw new BizException("-1", "无法获取当前组织");
         }
         Map<String, Object> params = new HashMap<>();
         params.put("merchantId", orgId);
-        List<CustomerRespDto> customerList = (List<CustomerRespDto>) RestResponseHelper.extractData(customerExtQueryApi.queryByList(JSON.toJSONString(params)));
+        List<CustomerRespDto> customerList = RestResponseHelper.extractData(customerExtQueryApi.queryByList(JSON.toJSONString(params)));
         logger.info("获取客户信息：{}", JSON.toJSONString(customerList));
         if (CollectionUtils.isNotEmpty(customerList)) {
             List<Long> orgIds = customerList.stream().map(CustomerRespDto::getOrgInfoId).collect(Collectors.toList());
