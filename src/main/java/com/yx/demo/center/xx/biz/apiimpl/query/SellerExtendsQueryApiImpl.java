@@ -19,11 +19,11 @@ public class SellerExtendsQueryApiImpl implements ISellerExtendsQueryApi {
 
     @Override
     public RestResponse<List<SellerToBListRespDto>> queryByCurrentBrand() {
-        return new RestResponse(sellerExtendsService.queryByCurrentBrand());
+        return new RestResponse<>(sellerExtendsService.queryByCurrentBrand());
     }
 
     @Override
     public RestResponse<SellerDropshipEnabledRespDto> queryDropshipEnabled(Long sellerId, Long shopId, String sellerCode) {
-        return new RestResponse(sellerExtendsService.queryDropshipEnabled(sellerId, shopId, sellerCode));
+        return new RestResponse<>(sellerExtendsService.queryDropshipEnabled(sellerId, shopId, sellerCode));
     }
 }
